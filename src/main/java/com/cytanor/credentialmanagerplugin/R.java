@@ -1,0 +1,5 @@
+package com.cytanor.credentialmanagerplugin;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.cytanor.googleump;
+
+public final class R {
+    private R() {}
+}
