@@ -134,8 +134,7 @@ public class CredentialManagerPlugin {
     }
     
     private static void sendSignOutSuccessToUnity() {
-        final String methodName = "OnSignOutSuccess";
         // UnitySendMessage takes a string argument, so an empty string stands for no payload.
-        UnityPlayer.UnitySendMessage(UNITY_GAME_OBJECT_NAME, methodName, "");
+        UnityPlayer.UnitySendMessage(UNITY_GAME_OBJECT_NAME, "OnSignOutSuccess", "");
     }
 }

@@ -48,7 +48,6 @@ public class GoogleUMPManager {
      * The status int is sent as its decimal string, for example 3 becomes "3".
      */
     private static void sendConsentResult(final int consentStatus) {
-        final String methodName = "OnConsentResult";
-        UnityPlayer.UnitySendMessage("UMPConsentManager", methodName, String.valueOf(consentStatus));
+        UnityPlayer.UnitySendMessage("UMPConsentManager", "OnConsentResult", String.valueOf(consentStatus));
     }
 }
